@@ -1,0 +1,8 @@
+package dallelin.endertank;
+
+public class CommonProxy
+{
+	public void registerRenderers()
+	{
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in of the host: FML's FMLPreInitializationEvent; the stand-in passes no data with it.
+package cpw.mods.fml.common.event;
+
+public class FMLPreInitializationEvent
+{
+}

@@ -1,0 +1,10 @@
+// Stand-in of the host: Minecraft 1.7.10's MathHelper; only the clamp.
+package net.minecraft.util;
+
+public class MathHelper
+{
+	public static int func_76125_a(int value, int min, int max)
+	{
+		return value < min ? min : (value > max ? max : value);
+	}
+}
