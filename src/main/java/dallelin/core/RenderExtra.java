@@ -1090,7 +1090,7 @@ public class RenderExtra
 		/* Top */
 		if (!this.faceSkip[1] && (renderblocks.field_147837_f || block.func_149646_a(renderblocks.field_147845_a, x, y + 1, z, 1)))
 		{
-			tessellator.func_78380_c(renderblocks.field_147857_k > 0.0D ? brightness : block.func_149677_c(renderblocks.field_147845_a, x, y + 1, z));
+			tessellator.func_78380_c(renderblocks.field_147857_k < 1.0D ? brightness : block.func_149677_c(renderblocks.field_147845_a, x, y + 1, z));
 			tessellator.func_78386_a(valR, valG, valB);
 			this.renderFace(renderblocks, block, x, y, z, 1);
 		}
@@ -1406,8 +1406,8 @@ public class RenderExtra
 		{
 		case 1:
 			pt[0] = icon.func_94214_a(16D - (pY[1] * 16D));
-			pt[1] = icon.func_94214_a((pX[1] * 16D));
-			pt[2] = icon.func_94207_b(16D - (pY[0] * 16D));
+			pt[1] = icon.func_94207_b((pX[1] * 16D));
+			pt[2] = icon.func_94214_a(16D - (pY[0] * 16D));
 			pt[3] = icon.func_94207_b((pX[0] * 16D));
 
 			cords[0] = this.buildCords(rX[0], rY[1], rZ, pt[2], pt[3]);
@@ -1417,8 +1417,8 @@ public class RenderExtra
 			break;
 		case 2:
 			pt[0] = icon.func_94214_a((pY[0] * 16D));
-			pt[1] = icon.func_94214_a(16D - (pX[0] * 16D));
-			pt[2] = icon.func_94207_b((pY[1] * 16D));
+			pt[1] = icon.func_94207_b(16D - (pX[0] * 16D));
+			pt[2] = icon.func_94214_a((pY[1] * 16D));
 			pt[3] = icon.func_94207_b(16D - (pX[1] * 16D));
 
 			cords[0] = this.buildCords(rX[0], rY[1], rZ, pt[0], pt[1]);
@@ -1466,8 +1466,8 @@ public class RenderExtra
 		{
 		case 1:
 			pt[0] = icon.func_94214_a(16D - (pY[1] * 16D));
-			pt[1] = icon.func_94214_a(16D - (pX[0] * 16D));
-			pt[2] = icon.func_94207_b(16D - (pY[0] * 16D));
+			pt[1] = icon.func_94207_b(16D - (pX[0] * 16D));
+			pt[2] = icon.func_94214_a(16D - (pY[0] * 16D));
 			pt[3] = icon.func_94207_b(16D - (pX[1] * 16D));
 
 			cords[0] = this.buildCords(rX[0], rY[1], rZ, pt[0], pt[1]);
@@ -1477,8 +1477,8 @@ public class RenderExtra
 			break;
 		case 2:
 			pt[0] = icon.func_94214_a(16D - (pY[1] * 16D));
-			pt[1] = icon.func_94214_a(16D - (pX[1] * 16D));
-			pt[2] = icon.func_94207_b(16D - (pY[0] * 16D));
+			pt[1] = icon.func_94207_b(16D - (pX[1] * 16D));
+			pt[2] = icon.func_94214_a(16D - (pY[0] * 16D));
 			pt[3] = icon.func_94207_b(16D - (pX[0] * 16D));
 
 			cords[0] = this.buildCords(rX[0], rY[1], rZ, pt[2], pt[1]);
@@ -1526,8 +1526,8 @@ public class RenderExtra
 		{
 		case 1:
 			pt[0] = icon.func_94214_a((pY[0] * 16D));
-			pt[1] = icon.func_94214_a(16D - (pZ[1] * 16D));
-			pt[2] = icon.func_94207_b((pY[1] * 16D));
+			pt[1] = icon.func_94207_b(16D - (pZ[1] * 16D));
+			pt[2] = icon.func_94214_a((pY[1] * 16D));
 			pt[3] = icon.func_94207_b(16D - (pZ[0] * 16D));
 
 			cords[0] = this.buildCords(rX, rY[1], rZ[1], pt[0], pt[1]);
@@ -1537,8 +1537,8 @@ public class RenderExtra
 			break;
 		case 2:
 			pt[0] = icon.func_94214_a(16D - (pY[1] * 16D));
-			pt[1] = icon.func_94214_a((pZ[0] * 16D));
-			pt[2] = icon.func_94207_b(16D - (pY[0] * 16D));
+			pt[1] = icon.func_94207_b((pZ[0] * 16D));
+			pt[2] = icon.func_94214_a(16D - (pY[0] * 16D));
 			pt[3] = icon.func_94207_b((pZ[1] * 16D));
 
 			cords[0] = this.buildCords(rX, rY[1], rZ[1], pt[2], pt[3]);
@@ -1586,8 +1586,8 @@ public class RenderExtra
 		{
 		case 1:
 			pt[0] = icon.func_94214_a(16D - (pY[1] * 16D));
-			pt[1] = icon.func_94214_a(16D - (pZ[0] * 16D));
-			pt[2] = icon.func_94207_b(16D - (pY[0] * 16D));
+			pt[1] = icon.func_94207_b(16D - (pZ[0] * 16D));
+			pt[2] = icon.func_94214_a(16D - (pY[0] * 16D));
 			pt[3] = icon.func_94207_b(16D - (pZ[1] * 16D));
 
 			cords[0] = this.buildCords(rX, rY[0], rZ[1], pt[0], pt[1]);
@@ -1597,8 +1597,8 @@ public class RenderExtra
 			break;
 		case 2:
 			pt[0] = icon.func_94214_a(16D - (pY[1] * 16D));
-			pt[1] = icon.func_94214_a(16D - (pZ[0] * 16D));
-			pt[2] = icon.func_94207_b(16D - (pY[0] * 16D));
+			pt[1] = icon.func_94207_b(16D - (pZ[0] * 16D));
+			pt[2] = icon.func_94214_a(16D - (pY[0] * 16D));
 			pt[3] = icon.func_94207_b(16D - (pZ[1] * 16D));
 
 			cords[0] = this.buildCords(rX, rY[0], rZ[1], pt[2], pt[3]);
