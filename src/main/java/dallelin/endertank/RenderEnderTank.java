@@ -53,12 +53,12 @@ public class RenderEnderTank implements ISimpleBlockRenderingHandler
 		render.renderStandardBlock(renderer, block, x, y, z);
 		TileEntity te = world.func_147438_o(x, y, z);
 		String code = te instanceof TileEntityEnderTank ? ((TileEntityEnderTank) te).code : "000";
+		render.setFaceSkip(true, true);
 
 		for (int band = 0; band < 3; band++)
 		{
 			render.setAllIconOverrides(((BlockEnderTank) block).getBandIcon(band));
 			render.setColorOverride(getColorForBand(code, band));
-			render.setFaceSkip(true, true);
 			render.renderStandardBlock(renderer, block, x, y, z);
 		}
 
