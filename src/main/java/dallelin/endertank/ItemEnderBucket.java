@@ -215,7 +215,7 @@ public class ItemEnderBucket extends Item
 			if (world.field_73011_w.field_76575_d && placeLiquid.getFluid().getBlock() == Blocks.field_150355_j)
 			{
 				double soundX = entityPlayer.field_70169_q + (entityPlayer.field_70165_t - entityPlayer.field_70169_q) + 0.5D;
-				double soundY = entityPlayer.field_70167_r + (entityPlayer.field_70163_u - entityPlayer.field_70167_r) * 1.62D - entityPlayer.field_70129_M + 0.5D;
+				double soundY = entityPlayer.field_70167_r + (entityPlayer.field_70163_u - entityPlayer.field_70167_r) + 1.62D - entityPlayer.field_70129_M + 0.5D;
 				double soundZ = entityPlayer.field_70166_s + (entityPlayer.field_70161_v - entityPlayer.field_70166_s) + 0.5D;
 				world.func_72908_a(soundX, soundY, soundZ, "random.fizz", 0.5F, 2.6F + (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat()) * 0.8F);
 

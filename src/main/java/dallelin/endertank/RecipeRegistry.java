@@ -5,6 +5,7 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class RecipeRegistry
 {
@@ -37,7 +38,7 @@ public class RecipeRegistry
 
 				// Recoloring
 				GameRegistry.addShapelessRecipe(new ItemStack(Values.blockEnderTank, 1, damageValues[build]),
-										new ItemStack(Values.blockEnderTank, 1, -1),
+										new ItemStack(Values.blockEnderTank, 1, OreDictionary.WILDCARD_VALUE),
 										new ItemStack(Blocks.field_150325_L, 1, build));
 			}
 		
@@ -55,7 +56,7 @@ public class RecipeRegistry
 
 				// Recoloring
 				GameRegistry.addShapelessRecipe(new ItemStack(Values.itemEnderBucket, 1, damageValues[build]),
-										new ItemStack(Values.itemEnderBucket, 1, -1),
+										new ItemStack(Values.itemEnderBucket, 1, OreDictionary.WILDCARD_VALUE),
 										new ItemStack(Blocks.field_150325_L, 1, build));
 			}
 		}

@@ -30,7 +30,6 @@ public class TileEntityEnderTank extends TileEntityBase implements IFluidHandler
 		{
 			FluidTank activeTank = TankFunctions.getTank(this.owner, this.code);
 			int amountUsed = activeTank.fill(resource, doFill);
-			resource.amount -= amountUsed;
 			// Shared storage is written only on a real fill that moved some fluid. A simulated
 			// fill leaves it untouched.
 			if (doFill && amountUsed > 0) TankFunctions.updateTank(this.owner, this.code, activeTank.getFluid());

@@ -46,7 +46,10 @@ public class EnderTankTest
 		assertEquals("1f0", first.code);
 		assertEquals("Steve", privateTank.owner);
 
-		assertEquals(5000, first.fill(ForgeDirection.UP, water(5000), true));
+		FluidStack piped = water(5000);
+		assertEquals(5000, first.fill(ForgeDirection.UP, piped, false));
+		assertNull(first.getTankInfo().fluid);
+		assertEquals(5000, first.fill(ForgeDirection.UP, piped, true));
 		assertEquals(0, second.fill(ForgeDirection.NORTH, water(1000), true));
 		assertNull(second.drain(ForgeDirection.EAST, 1000, true));
 		assertNull(second.getTankInfo(ForgeDirection.WEST));

@@ -60,6 +60,7 @@ public class StartTest
 		Item tankItem = Item.func_150898_a(Values.blockEnderTank);
 		Item wool = Item.func_150898_a(Blocks.field_150325_L);
 		int found = 0;
+		int recoloured = 0;
 
 		for (GameRegistry.Recipe recipe : GameRegistry.recipes)
 		{
@@ -69,8 +70,10 @@ public class StartTest
 			assertEquals(0x111 * woolInput.func_77960_j(), recipe.output.func_77960_j());
 			if (!recipe.shaped) assertSame(made, recipe.inputs.get(0).func_77973_b());
 			if (woolInput.func_77960_j() == 14) found++;
+			if (!recipe.shaped && recipe.matches(new ItemStack(made, 1, 0x1f0), new ItemStack(wool, 1, 14))) recoloured++;
 		}
 		assertEquals(4, found);
+		assertEquals(2, recoloured);
 		assertEquals("eee", BlockEnderTank.getCode(RecipeRegistry.damageValues[14]));
 	}
 

@@ -13,6 +13,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.oredict.OreDictionary;
 
 public class GameRegistry
 {
@@ -33,6 +34,22 @@ public class GameRegistry
 			this.output = output;
 			this.shaped = shaped;
 			this.inputs = inputs;
+		}
+
+		/** Whether a shapeless recipe takes these stacks, as the crafting grid asks: an input of damage WILDCARD_VALUE takes any damage. */
+		public boolean matches(ItemStack... grid)
+		{
+			List<ItemStack> left = new ArrayList<ItemStack>(this.inputs);
+			for (ItemStack stack : grid)
+			{
+				ItemStack found = null;
+				for (ItemStack input : left)
+				{
+					if (input.func_77973_b() == stack.func_77973_b() && (input.func_77960_j() == OreDictionary.WILDCARD_VALUE || input.func_77960_j() == stack.func_77960_j())) found = input;
+				}
+				if (!left.remove(found)) return false;
+			}
+			return left.isEmpty();
 		}
 	}
 
