@@ -32,7 +32,7 @@ import dallelin.core.Localization;
 
 public class ItemEnderBucket extends Item
 {
-	byte withupdate = (byte) '\u0003';
+	byte withupdate = 3;
 	byte withoutupdate = 0;
 
 	public ItemEnderBucket()
@@ -219,7 +219,7 @@ public class ItemEnderBucket extends Item
 				double soundZ = entityPlayer.field_70166_s + (entityPlayer.field_70161_v - entityPlayer.field_70166_s) + 0.5D;
 				world.func_72908_a(soundX, soundY, soundZ, "random.fizz", 0.5F, 2.6F + (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat()) * 0.8F);
 
-				for (int i = 0; i < 8; i++) world.func_72869_a("largesmoke", (double) spotX + Math.random(), (double) spotY + Math.random(), (double) spotZ + Math.random(), 0.0D, 0.0D, 0.0D);
+				for (int i = 0; i < 8; i++) world.func_72869_a("largesmoke", spotX + Math.random(), spotY + Math.random(), spotZ + Math.random(), 0.0D, 0.0D, 0.0D);
 
 				if (!world.field_72995_K && !entityPlayer.field_71075_bZ.field_75098_d)
 				{
@@ -278,7 +278,7 @@ public class ItemEnderBucket extends Item
 	private int getColorForBand(ItemStack itemStack, int band)
 	{
 		String code = this.getCode(itemStack);
-		int[] index = new int[3];
+		int[] colors = new int[3];
 
 		for (byte scan = 0; scan < 3; scan++)
 		{
@@ -286,10 +286,10 @@ public class ItemEnderBucket extends Item
 			int color = Values.colorValues[value];
 			if (color < 0) color = 0 - color;
 			if (color > 16777215) color = 16777215;
-			index[scan] = color;
+			colors[scan] = color;
 		}
 
-		return index[band];
+		return colors[band];
 	}
 
 	@Override
