@@ -98,7 +98,7 @@ public class ItemEnderBucket extends Item
 		TileEntity te = world.func_147438_o(blockHit.field_72311_b, blockHit.field_72312_c, blockHit.field_72309_d);
 		FluidTank bucketTank = TankFunctions.getTank(this.getOwner(itemStack), this.getCode(itemStack));
 		FluidStack bucketLiquid = bucketTank.getFluid();
-		int getAmmount = 1000;
+		int getAmmount = FluidContainerRegistry.BUCKET_VOLUME;
 
 		if (te != null && te instanceof IFluidHandler)
 		{
@@ -140,7 +140,7 @@ public class ItemEnderBucket extends Item
 			else
 			{
 				Fluid fluid = FluidRegistry.lookupFluidForBlock(block);
-				if (fluid != null) getLiquid = new FluidStack(fluid, 1000);
+				if (fluid != null) getLiquid = new FluidStack(fluid, FluidContainerRegistry.BUCKET_VOLUME);
 			}
 
 			if (getLiquid != null && (bucketLiquid == null || bucketLiquid.amount == 0 || getLiquid.isFluidEqual(bucketLiquid)))
@@ -177,7 +177,7 @@ public class ItemEnderBucket extends Item
 		FluidTank bucketTank = TankFunctions.getTank(this.getOwner(itemStack), this.getCode(itemStack));
 		FluidStack bucketLiquid = bucketTank.getFluid();
 		if (bucketLiquid == null || bucketLiquid.amount == 0) return;
-		int placeAmmount = 1000;
+		int placeAmmount = FluidContainerRegistry.BUCKET_VOLUME;
 
 		if (te != null && te instanceof IFluidHandler)
 		{

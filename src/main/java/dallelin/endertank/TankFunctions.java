@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.FluidTank;
@@ -53,7 +54,7 @@ public class TankFunctions
 	public static int getCapacity(String owner, String code)
 	{
 		Short capacity = Values.tankCapacity.get(key(owner, code));
-		return (capacity != null ? capacity : Values.tankSize) * 1000;
+		return (capacity != null ? capacity : Values.tankSize) * FluidContainerRegistry.BUCKET_VOLUME;
 	}
 
 	/**
