@@ -30,11 +30,11 @@ public class RecipeRegistry
 									"#W#",
 									"OBO",
 									"#E#",
-									Character.valueOf('#'), new ItemStack(Items.field_151072_bj),
-									Character.valueOf('W'), new ItemStack(Blocks.field_150325_L, 1, build),
-									Character.valueOf('O'), new ItemStack(Blocks.field_150343_Z),
-									Character.valueOf('B'), new ItemStack(Items.field_151133_ar),
-									Character.valueOf('E'), new ItemStack( Items.field_151079_bi));
+									'#', new ItemStack(Items.field_151072_bj),
+									'W', new ItemStack(Blocks.field_150325_L, 1, build),
+									'O', new ItemStack(Blocks.field_150343_Z),
+									'B', new ItemStack(Items.field_151133_ar),
+									'E', new ItemStack( Items.field_151079_bi));
 
 				// Recoloring
 				GameRegistry.addShapelessRecipe(new ItemStack(Values.blockEnderTank, 1, damageValues[build]),
@@ -49,10 +49,10 @@ public class RecipeRegistry
 									"#I#",
 									"IEI",
 									"#W#",
-									Character.valueOf('#'), new ItemStack(Items.field_151065_br),
-									Character.valueOf('W'), new ItemStack(Blocks.field_150325_L, 1, build),
-									Character.valueOf('I'), new ItemStack(Items.field_151042_j),
-									Character.valueOf('E'), new ItemStack( Items.field_151079_bi));
+									'#', new ItemStack(Items.field_151065_br),
+									'W', new ItemStack(Blocks.field_150325_L, 1, build),
+									'I', new ItemStack(Items.field_151042_j),
+									'E', new ItemStack( Items.field_151079_bi));
 
 				// Recoloring
 				GameRegistry.addShapelessRecipe(new ItemStack(Values.itemEnderBucket, 1, damageValues[build]),
